@@ -37,12 +37,12 @@ public class MySQLTest
 			{
 				BigDecimal socialId = new BigDecimal(i);
 				preparedStmt.setBigDecimal (1, socialId);
-				preparedStmt.setString   (2, new StringBuilder().append("http://graph.facebook.com/").append(i).append("/picture").toString());
-				preparedStmt.setString   (3, new StringBuilder().append("Lorem ").append(i).append(" ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget dolor. Aenean massa.").toString());
-				preparedStmt.setString   (4, new StringBuilder().append("testuser").append(i).append("@mail.example").toString());
-				preparedStmt.setString   (5, new StringBuilder().append("Test User ").append(i).toString());
+				preparedStmt.setString   (2, "http://graph.facebook.com/" + i + "/picture");
+				preparedStmt.setString   (3, "Lorem " + i + " ipsum dolor sit amet, consectetuer adipiscing elit. Aenean commodo ligula eget dolor. Aenean massa.");
+				preparedStmt.setString   (4, "testuser" + i + "@mail.example");
+				preparedStmt.setString   (5, "Test User " + i);
 				preparedStmt.setString   (6, "FB");
-				preparedStmt.setString   (7, new StringBuilder().append("http://www.facebook.com/").append(i).toString());
+				preparedStmt.setString   (7, "http://www.facebook.com/" + i);
 				
 				Date timestamp = new Date();
 				preparedStmt.setTimestamp(8, new Timestamp(timestamp.getTime()));
